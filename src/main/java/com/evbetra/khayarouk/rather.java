@@ -45,7 +45,7 @@ import java.util.Set;
 
 import org.json.JSONArray;
 
-public class kora extends AppCompatActivity {
+public class rather extends AppCompatActivity {
 
     private static final String TAG="Khayarouk";
 
@@ -95,7 +95,7 @@ public class kora extends AppCompatActivity {
                         Log.i(TAG, "onAdLoaded");
                         // The ad is shown as soon as it finishes loading. The full-screen callback
                         // is attached right after that.
-                        interstitialAd.show(kora.this);
+                        interstitialAd.show(rather.this);
                         mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdClicked() {
@@ -312,7 +312,7 @@ public class kora extends AppCompatActivity {
                         // again.
                         if(counter==5){
                             if (mInterstitialAd != null) {
-                                mInterstitialAd.show(kora.this);
+                                mInterstitialAd.show(rather.this);
                             } else {
                                 Log.d("TAG", "The interstitial ad wasn't ready yet.");
                             }
@@ -385,7 +385,7 @@ public class kora extends AppCompatActivity {
                             }
 
                             if (mInterstitialAd != null) {
-                                mInterstitialAd.show(kora.this);
+                                mInterstitialAd.show(rather.this);
                             } else {
                                 Log.d("TAG", "The interstitial ad wasn't ready yet.");
                             }
@@ -396,7 +396,7 @@ public class kora extends AppCompatActivity {
                         // advances by one on other clicks.
                         if(counter==4){
                             if (mInterstitialAd != null) {
-                                mInterstitialAd.show(kora.this);
+                                mInterstitialAd.show(rather.this);
                             } else {
                                 Log.d("TAG", "The interstitial ad wasn't ready yet.");
                             }
