@@ -1,0 +1,16 @@
+// Stand-in for the Google Mobile Ads SDK, which is not served: no ad service is reached.
+package com.google.android.gms.ads;
+
+public class AdError {
+
+    private final String message;
+
+    public AdError(String message) {
+        this.message = message;
+    }
+
+    @Override
+    public String toString() {
+        return message;
+    }
+}
