@@ -307,18 +307,17 @@ public class rather extends AppCompatActivity {
                         }
 
 
-                        // Except when counter is 5, this is a second increment on the same click.
-                        // While counter is 5, every click with a loaded interstitial shows it
-                        // again.
-                        if(counter==5){
+                        // The ads count: at 5 a loaded interstitial is shown; otherwise the count
+                        // goes up by one more.
+                        if(adsCounter==5){
                             if (mInterstitialAd != null) {
                                 mInterstitialAd.show(rather.this);
                             } else {
                                 Log.d("TAG", "The interstitial ad wasn't ready yet.");
                             }
-                            counter = 5;
+                            adsCounter = 5;
                         }else{
-                            counter++;
+                            adsCounter++;
                         }
 
                     }
@@ -392,17 +391,17 @@ public class rather extends AppCompatActivity {
 
                         }
 
-                        // This handler tests 4 rather than 5, then jumps counter to 5. It also
-                        // advances by one on other clicks.
-                        if(counter==4){
+                        // The ads count: this handler tests 4 rather than 5, then jumps the count
+                        // to 5. It also goes up by one more on other clicks.
+                        if(adsCounter==4){
                             if (mInterstitialAd != null) {
                                 mInterstitialAd.show(rather.this);
                             } else {
                                 Log.d("TAG", "The interstitial ad wasn't ready yet.");
                             }
-                            counter = 5;
+                            adsCounter = 5;
                         }else
-                            counter++;
+                            adsCounter++;
 
                     }
                 });
