@@ -206,8 +206,8 @@ public class rather extends AppCompatActivity {
         final TextView optionTwo=  this.findViewById(R.id.optionTwoText);
         optionOne.setTypeface(option);
         optionTwo.setTypeface(option);
-        TextView optionTextView=  this.findViewById(R.id.orText);
-        optionTextView.setTypeface(or);
+        TextView orText=  this.findViewById(R.id.orText);
+        orText.setTypeface(or);
 
 
         final TextView perOne=  this.findViewById(R.id.perOne);
@@ -453,13 +453,13 @@ public class rather extends AppCompatActivity {
     public Animation inFromLeftAnimation() {
 
         // Same as inFromRightAnimation, but it starts one parent width to the left.
-        Animation inFromRight = new TranslateAnimation(
+        Animation inFromLeft = new TranslateAnimation(
                 Animation.RELATIVE_TO_PARENT,  -1.0f, Animation.RELATIVE_TO_PARENT,  0.0f,
                 Animation.RELATIVE_TO_PARENT,  0.0f, Animation.RELATIVE_TO_PARENT,   0.0f
         );
-        inFromRight.setDuration(650);
-        inFromRight.setInterpolator(new AccelerateInterpolator());
-        return inFromRight;
+        inFromLeft.setDuration(650);
+        inFromLeft.setInterpolator(new AccelerateInterpolator());
+        return inFromLeft;
     }
 
     /**
