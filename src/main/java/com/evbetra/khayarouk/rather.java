@@ -194,7 +194,6 @@ public class rather extends AppCompatActivity {
 
         ShuffleQuestions();
 
-        Typefaces generator = new Typefaces();
         Typeface textOne= Typefaces.get(this.getApplicationContext(), "fonts/kurvaceous.regular.ttf");
         Typeface or= Typefaces.get(this.getApplicationContext(), "fonts/vtx.ttf");
         Typeface option= Typefaces.get(this.getApplicationContext(), "fonts/ll.ttf");
@@ -599,7 +598,7 @@ public class rather extends AppCompatActivity {
             // Each raw draw is 5..55. The split is the first draw's share of their sum, truncated.
             // For example, 20 and 30 give 40 and 60. perOne ranges from 8 (5 against 55) to 91 (55
             // against 5). max keeps the raw first draw and min stays 0.
-            this.perOne=(int)((double)perOne / (double)(perOne + perTwo) * 100);
+            this.perOne=(int)((double)perOne / (perOne + perTwo) * 100);
             this.perTwo= 100-this.perOne;
 
         }
